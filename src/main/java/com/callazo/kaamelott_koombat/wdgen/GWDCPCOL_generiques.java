@@ -1,0 +1,246 @@
+package com.callazo.kaamelott_koombat.wdgen;
+
+import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIDate;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIHttp;
+import fr.pcsoft.wdjava.api.WDAPIMath;
+import fr.pcsoft.wdjava.api.WDAPIReg;
+import fr.pcsoft.wdjava.api.WDAPIRtf;
+import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+import fr.pcsoft.wdjava.core.application.WDParametre;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+
+/**
+ * Every procedure pairs initExecProcGlobale with finExecProcGlobale in a finally block, so the
+ * pair stays balanced on every return and exception.
+ */
+class GWDCPCOL_generiques extends WDCollProcAndroid {
+
+    /**
+     * Builds the URL from the API base plus the parameter and stores the result in the shared
+     * reply global, not in a return value.
+     */
+    public static void fWD_get_content_post2( WDObjet p ) {
+        initExecProcGlobale("get_content_post2");
+
+
+        try {
+            WDObjet vWD_resultat = new WDChaineU();
+
+            WDObjet vWD_local_httpResult = new WDChaineU();
+            WDObjet uu_final = WDParametre.traiterParametre(p, 1,false,16);
+            vWD_resultat.setValeur(GWDPKaamelott_Koombat.vWD_global_URL_api.opPlus(uu_final));
+            vWD_local_httpResult.setValeur("");
+            // Set before the request so that, if the request fails, readers see "_WORKING_" rather
+            // than a stale reply.
+            GWDPKaamelott_Koombat.vWD_global_retour_http.setValeur("_WORKING_");
+            if (WDAPIHttp.HTTPRequete(vWD_resultat.getString(),"",new WDChaineU(""),vWD_local_httpResult).opEgal(true)) {
+
+                // The reply is converted from HTML to plain text before it is stored.
+                GWDPKaamelott_Koombat.vWD_global_retour_http.setValeur(WDAPIRtf.htmlVersTexte(WDAPIHttp.HTTPDonneResultat(2).getString()));
+
+            }
+            else
+            {
+                WDAPIDialogue.erreur(WDAPIVM.erreurInfo().getString());
+            }
+
+
+        }
+        finally {
+            finExecProcGlobale();
+        }
+    }
+
+
+    public static void fWD_initParams() {
+        initExecProcGlobale("InitParams");
+
+
+        try {
+            // Each key falls back to its default when it is absent from the config file.
+            GWDPKaamelott_Koombat.vWD_global_username.setValeur(WDAPIReg.iniLit("Global", "username", "", GWDPKaamelott_Koombat.vWD_global_file_config.getString()));
+            GWDPKaamelott_Koombat.vWD_global_token.setValeur(WDAPIReg.iniLit("Global", "token", "-1", GWDPKaamelott_Koombat.vWD_global_file_config.getString()));
+            GWDPKaamelott_Koombat.vWD_global_compte_active.setValeur(WDAPIReg.iniLit("Global", "active", "0", GWDPKaamelott_Koombat.vWD_global_file_config.getString()));
+            GWDPKaamelott_Koombat.vWD_global_sexe_personnage.setValeur(WDAPIReg.iniLit("Global", "sexe", "1", GWDPKaamelott_Koombat.vWD_global_file_config.getString()));
+
+
+
+        }
+        finally {
+            finExecProcGlobale();
+        }
+    }
+
+
+    public static void fWD_verifSiConnexionInternet() {
+        initExecProcGlobale("VerifSiConnexionInternet");
+
+        try {
+            fWD_get_content_url(new WDChaineU("testco"));
+
+            // Only an exact "OK" reply counts as connected. Because a failed request leaves the
+            // previous reply in place, an earlier "OK" still counts.
+            if (GWDPKaamelott_Koombat.vWD_global_retour_http.opEgal("OK")) {
+                GWDPKaamelott_Koombat.vWD_global_etat_internet.setValeur(true);
+            }
+            else
+            {
+                GWDPKaamelott_Koombat.vWD_global_etat_internet.setValeur(false);
+            }
+        }
+        finally {
+            finExecProcGlobale();
+        }
+    }
+
+
+    public static void fWD_checkSiTokenAlwaysValide() {
+        initExecProcGlobale("CheckSiTokenAlwaysValide");
+
+
+        try {
+            fWD_get_content_url(new WDChaineU("chk_tkn=true&token=").opPlus(GWDPKaamelott_Koombat.vWD_global_token));
+
+            // Any reply other than 0 drops the token. "-1" is the same value initParams uses when
+            // no token is stored.
+            if (!GWDPKaamelott_Koombat.vWD_global_retour_http.opEgal(0)) {
+                GWDPKaamelott_Koombat.vWD_global_token.setValeur("-1");
+                WDAPIReg.iniEcrit("Global", new WDChaineU("token"), new WDChaineU("-1"), "kaakoombat.INI");
+            }
+        }
+        finally {
+            finExecProcGlobale();
+        }
+    }
+
+    public static void fWD_reinitEtatJoueur() {
+        initExecProcGlobale("ReinitEtatJoueur");
+
+        try {
+            fWD_get_content_url(new WDChaineU("init=true&token=").opPlus(GWDPKaamelott_Koombat.vWD_global_token));
+        }
+        finally {
+            finExecProcGlobale();
+        }
+    }
+    public static void fWD_getListeUsersOnline() {
+        initExecProcGlobale("GetListeUsersOnline");
+
+        try {
+            fWD_get_content_url(new WDChaineU("liste=true&token=").opPlus(GWDPKaamelott_Koombat.vWD_global_token));
+        }
+        finally {
+            finExecProcGlobale();
+        }
+    }
+
+
+    public static WDObjet fWD_get_content_url( WDObjet p ) {
+        initExecProcGlobale("get_content_url");
+
+
+        try {
+
+
+            WDObjet vWD_test = new WDBooleen();
+
+            WDObjet url_complete = WDParametre.traiterParametre(p, 1,false,16);
+
+            vWD_test.setValeur(WDAPIHttp.HTTPRequete(GWDPKaamelott_Koombat.vWD_global_URL_api.opPlus(url_complete).getString()));
+            // HTTPRequete reports failure through ErreurDetectee as well as its result, so both
+            // are checked. On any failure the shared reply global keeps its previous value.
+            if (!WDObjet.ErreurDetectee.getBoolean() & vWD_test.opEgal(true)) {
+
+                WDObjet vWD_retourServ = new WDChaineU();
+                vWD_retourServ.setValeur(WDAPIChaine.UTF8VersChaine(WDAPIHttp.HTTPDonneResultat()));
+                if (vWD_retourServ.opDiff("")) {
+
+                    // Only a non-empty reply reaches the shared global, which the void wrappers
+                    // below rely on to pass results to their callers.
+                    GWDPKaamelott_Koombat.vWD_global_retour_http.setValeur(vWD_retourServ);
+                    return vWD_retourServ;
+                }
+                else
+                {
+                    WDAPIDialogue.info("Une erreur semble s'être produite durant la communication avec le serveur.. \r\n0x01 Erreur générale.");
+                    return new WDChaineU("_ERREUR_");
+                }
+
+            }
+            else
+            {
+                return new WDChaineU("_ERREUR_");
+            }
+
+
+        }
+        finally {
+            finExecProcGlobale();
+        }
+    }
+
+
+    public static void fWD_getListeDefis() {
+        initExecProcGlobale("GetListeDefis");
+
+
+        try {
+            fWD_get_content_url(new WDChaineU("get_liste_duels=true&token=").opPlus(GWDPKaamelott_Koombat.vWD_global_token));
+        }
+        finally {
+            finExecProcGlobale();
+        }
+    }
+
+
+    // Convertit un timestamp Unix (secondes, UTC) en date-heure locale
+    public static WDObjet fWD_timestampToDate( WDObjet p ) {
+        initExecProcGlobale("TimestampToDate");
+
+
+        try {
+            WDObjet dt = new WDDateHeure();
+            WDObjet dat = new WDEntier();
+            WDObjet jours = new WDEntier();
+            WDObjet heure = new WDEntier();
+            WDObjet ts = WDParametre.traiterParametre(p, 1,true,8);
+            dat.setValeur(WDAPIDate.dateVersEntier(new WDChaineU("19700101")));
+            jours.setValeur(WDAPIMath.partieEntiere(ts.opDiv(86400)));
+            // Seconds left after the whole days, times 100, because entierVersHeure reads
+            // hundredths of a second since midnight: ts = 90061 gives 1 day and 3661 s, so 366100,
+            // which is 01:01:01 on 1970-01-02 UTC.
+            heure.setValeur(ts.opMoins(jours.opMult(86400)).opMult(100));
+            dt.setPartieDate(WDAPIDate.entierVersDate(dat.opPlus(jours).getInt()));
+            dt.setPartieHeure(WDAPIDate.entierVersHeure(heure.getInt()));
+            // The date and time parts are built as UTC first and only shifted to local time here.
+            dt.setValeur(WDAPIDate.DateHeureUTCVersLocale(dt));
+
+
+            return (dt);
+        }
+        finally {
+            finExecProcGlobale();
+        }
+    }
+
+
+    public static void fWD_getListeUsersOffline() {
+        initExecProcGlobale("GetListeUsersOffline");
+
+        try {
+            fWD_get_content_url(new WDChaineU("liste_hl=true&token=").opPlus(GWDPKaamelott_Koombat.vWD_global_token));
+        }
+        finally {
+            finExecProcGlobale();
+        }
+    }
+
+
+}
