@@ -72,7 +72,7 @@ public abstract class WDObjet {
 
 	public void opInc() { setValeur(getLong() + 1); }
 
-	public boolean opEgal(Object o) { return compare(getValeur(), valeurDe(o)) == 0; }
+	public boolean opEgal(Object o) { Integer c = compare(getValeur(), valeurDe(o)); return c != null && c == 0; }
 	public boolean opDiff(Object o) { return !opEgal(o); }
 	public boolean opInf(Object o) { Integer c = compare(getValeur(), valeurDe(o)); return c != null && c < 0; }
 	public boolean opSup(Object o) { Integer c = compare(getValeur(), valeurDe(o)); return c != null && c > 0; }

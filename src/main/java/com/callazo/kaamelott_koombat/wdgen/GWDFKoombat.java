@@ -293,7 +293,7 @@ public class GWDFKoombat extends WDFenetre
 			WDAPITimer.finTimerSys( GWDPKaamelott_Koombat.vWD_global_cmpte_a_rebours_id.getInt() );
 			WDAPITimer.finTimerSys(  );
 			// Here the quote is fetched before the round number is raised. The timer is then
-			// restarted with a period of 150, where init uses 100.
+			// restarted as init starts it: period 100, under the shared countdown id.
 			if ( GWDPKaamelott_Koombat.vWD_global_num_manche.opInf(8) )
 			{
 				fWD_getNewCitation();
@@ -303,7 +303,7 @@ public class GWDFKoombat extends WDFenetre
 				mWD_LIB_num_secondes.setValeur(GWDPKaamelott_Koombat.vWD_global_COMPTE_A_REBOURS);
 				// The callback is addressed as "Koombat.GereRebours", which depends on the window
 				// name set in initialiserObjet.
-				WDAPITimer.timerSys( new WDChaineU( "Koombat.GereRebours" ), 150 );
+				WDAPITimer.timerSys( new WDChaineU( "Koombat.GereRebours" ), 100, GWDPKaamelott_Koombat.vWD_global_cmpte_a_rebours_id.getLong() );
 			}
 		}
 		finally

@@ -47,7 +47,10 @@ public class WDOnglet extends WDChamp {
 	@Override
 	public void setValeur(Object valeur) {
 		voletEnCours = (int) entier(valeur);
-		for (int i = 0; i < volets.size(); i++) volets.get(i).getPanneau().setVisibility(i + 1 == voletEnCours ? View.VISIBLE : View.GONE);
+		for (int i = 0; i < volets.size(); i++) {
+			volets.get(i).getPanneau().setVisibility(i + 1 == voletEnCours ? View.VISIBLE : View.GONE);
+			barre.getChildAt(i).setSelected(i + 1 == voletEnCours);
+		}
 	}
 
 	public void setScrollAuDoigt(boolean scroll) {}
