@@ -59,9 +59,10 @@ public class Phone {
 	private final File donnees;
 	private int toastsVus;
 
-	/** A phone; its app data is kept in phones/<name> when it has a name. */
-	public Phone(String nom) {
-		donnees = nom == null ? null : new File("phones", nom);
+	/** A phone whose app data is kept in that folder between runs; a new phone, with no data, when null. */
+	public Phone(File donnees) {
+		this.donnees = donnees;
+		for (File f : app.getFilesDir().listFiles()) f.delete();
 		copier(donnees, app.getFilesDir());
 	}
 
@@ -269,7 +270,7 @@ public class Phone {
 
 		@Test
 		public void session() throws Exception {
-			Phone phone = new Phone(System.getProperty("phone", "A"));
+			Phone phone = new Phone(new File("phones", System.getProperty("phone", "A")));
 			System.out.print(phone.demarrer());
 			System.out.print(phone.ecran());
 			Thread principal = Thread.currentThread();

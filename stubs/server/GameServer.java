@@ -2,6 +2,7 @@
 // It answers the app's query-string API from in-memory state: players, combats, quotes, messages.
 // Run: java stubs/server/GameServer.java [port]   (default 8080, binds 127.0.0.1 only)
 // Tests: GameServer.start(port) returns the started HttpServer (port 0 picks a free port).
+// A player is online when seen in the last 5 minutes (system property koombat.online.seconds).
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -35,7 +36,6 @@ public final class GameServer {
 
     private static final String BAD = "Bad request";
     private static final int ROUNDS = 8;
-    private static final long ONLINE_SECONDS = 5 * 60;
     private static final DateTimeFormatter LABEL_TIME =
             DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm").withZone(ZoneId.systemDefault());
     private static final DateTimeFormatter RESULT_TIME =
@@ -64,10 +64,10 @@ public final class GameServer {
             Map.entry("abd_koombat", List.of("token", "token_kk")),
             Map.entry("result_koombat", List.of("token", "token_kk")));
 
-    private record Quote(int id, String speaker, String text) {}
+    public record Quote(int id, String speaker, String text) {}
 
     /** Made-up quotes (not from the series); speakers are names the app offers as answers. */
-    private static final List<Quote> QUOTES = List.of(
+    public static final List<Quote> QUOTES = List.of(
             new Quote(1, "Arthur", "On ne part pas en quête le ventre vide, c'est la première règle."),
             new Quote(2, "Perceval", "Moi, les cartes, je les lis à l'envers : comme ça je sais d'où on revient."),
             new Quote(3, "Karadoc", "Le fromage, ça se respecte. On ne le coupe pas pendant une réunion."),
@@ -303,7 +303,7 @@ public final class GameServer {
 
     private String listPlayers(Player me, boolean online, long now) {
         return orOne(players.stream()
-                .filter(p -> p != me && (now - p.lastSeen < ONLINE_SECONDS) == online)
+                .filter(p -> p != me && (now - p.lastSeen < Long.getLong("koombat.online.seconds", 5 * 60)) == online)
                 .map(p -> p.id + "#" + p.pseudo));
     }
 

@@ -15,7 +15,6 @@ import java.util.Map;
 
 /** Timers calling a window's local procedure, "Window.Procedure", on the main thread. */
 public final class WDAPITimer {
-	private static final Handler handler = new Handler(Looper.getMainLooper());
 	private static final Map<Long, Timer> timers = new HashMap<>();
 	private static long prochainId = 1000;
 	private static Timer enCours;
@@ -26,6 +25,7 @@ public final class WDAPITimer {
 		final long id, periode;
 		final WDFenetre fenetre;
 		final Method procedure;
+		final Handler handler = new Handler(Looper.getMainLooper());
 
 		Timer(long id, long periode, WDFenetre fenetre, Method procedure) {
 			this.id = id;
@@ -63,7 +63,7 @@ public final class WDAPITimer {
 			finTimerSys((int) id);
 			Timer timer = new Timer(id, periode * 10L, fenetre, methode);
 			timers.put(id, timer);
-			handler.postDelayed(timer, timer.periode);
+			timer.handler.postDelayed(timer, timer.periode);
 			return new WDEntier(id);
 		} catch (NoSuchMethodException e) {
 			throw new IllegalArgumentException("Procédure inconnue : " + procedure, e);
@@ -72,7 +72,7 @@ public final class WDAPITimer {
 
 	public static void finTimerSys(int id) {
 		Timer timer = timers.remove((long) id);
-		if (timer != null) handler.removeCallbacks(timer);
+		if (timer != null) timer.handler.removeCallbacks(timer);
 	}
 
 	/** Ends the timer whose procedure is running. */
