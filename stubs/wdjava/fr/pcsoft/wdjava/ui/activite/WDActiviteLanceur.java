@@ -16,8 +16,8 @@ import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
- * The launcher activity: shows the splash screen named by its "splash" meta-data, then runs the
- * project's launcher (meta-data "lanceur"), which opens the first window, and closes.
+ * The launcher activity: shows the splash screen named by its "splash" meta-data for a second,
+ * then runs the project's launcher (meta-data "lanceur"), which opens the first window, and closes.
  */
 public class WDActiviteLanceur extends Activity {
 	@Override
@@ -29,11 +29,11 @@ public class WDActiviteLanceur extends Activity {
 			IWDSplashScreen splash = (IWDSplashScreen) Class.forName(meta.getString("splash")).getDeclaredConstructor().newInstance();
 			WDAbstractLanceur lanceur = (WDAbstractLanceur) Class.forName(meta.getString("lanceur")).getDeclaredConstructor().newInstance();
 			setContentView(creerEcran(splash));
-			new Handler(Looper.getMainLooper()).post(() -> {
+			new Handler(Looper.getMainLooper()).postDelayed(() -> {
 				lanceur.init();
 				lanceur.run();
 				finish();
-			});
+			}, 1000);
 		} catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
 			throw new IllegalStateException("Lanceur du projet introuvable", e);
 		}
