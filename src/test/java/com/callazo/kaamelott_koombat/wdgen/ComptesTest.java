@@ -41,8 +41,9 @@ public class ComptesTest extends Partie {
 
 	@Test
 	public void lesReglagesAbsentsPrennentLeurValeurParDefaut() {
+		Phone phone = new Phone(null);
 		WDAPIReg.iniEcrit("Global", new WDChaineU("username"), new WDChaineU("Léodagan"), "kaakoombat.INI");
-		GWDCPCOL_generiques.fWD_initParams();
+		phone.demarrer();
 		assertEquals("Léodagan", GWDPKaamelott_Koombat.vWD_global_username.getString());
 		assertEquals("-1", GWDPKaamelott_Koombat.vWD_global_token.getString());
 		assertEquals("0", GWDPKaamelott_Koombat.vWD_global_compte_active.getString());
