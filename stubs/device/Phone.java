@@ -71,7 +71,8 @@ public class Phone {
 		Intent lanceur = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		activites.add(Robolectric.buildActivity(classe(lanceur), lanceur).setup());
 		String splash = ecran();
-		attendre(1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		systeme();
 		return splash;
 	}
 
@@ -85,17 +86,12 @@ public class Phone {
 		case "row": ((WDZoneMultiligne) champ(deux[0])).get(Integer.parseInt(deux[1])).getVue().performClick(); break;
 		case "type": ((EditText) champ(deux[0]).getVue()).setText(deux.length > 1 ? deux[1] : ""); break;
 		case "choose": choisir(deux[0], deux[1]); break;
-		case "wait": attendre(Integer.parseInt(reste)); break;
+		case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.parseInt(reste))); break;
 		case "back": haut().onBackPressed(); break;
 		default: throw new IllegalArgumentException("Commande inconnue : " + ligne);
 		}
 		systeme();
 		return ecran();
-	}
-
-	public void attendre(int secondes) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(secondes));
-		systeme();
 	}
 
 	/** Posts a command to run when the main thread next reads its messages (as a dialog waiting for an answer does). */

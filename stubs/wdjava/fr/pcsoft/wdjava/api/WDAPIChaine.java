@@ -17,9 +17,13 @@ public final class WDAPIChaine {
 	/** ExtraitChaine: the rang-th field (from 1) between the separators; "" past the last one. */
 	public static WDChaineU extraitChaine(WDObjet chaine, int rang, WDObjet separateur) {
 		if (rang < 1) throw new IllegalArgumentException("ExtraitChaine : rang " + rang + " invalide (à partir de 1)");
-		String s = chaine.getString(), sep = separateur.getString();
-		String[] champs = sep.isEmpty() ? new String[] { s } : s.split(Pattern.quote(sep), -1);
+		String[] champs = decoupe(chaine.getString(), separateur.getString());
 		return new WDChaineU(rang <= champs.length ? champs[rang - 1] : "");
+	}
+
+	/** The parts of s between the separators, empty ones included; s whole when sep is "". */
+	public static String[] decoupe(String s, String sep) {
+		return sep.isEmpty() ? new String[] { s } : s.split(Pattern.quote(sep), -1);
 	}
 
 	/** Taille: the number of characters. */

@@ -9,12 +9,7 @@ public final class WDAPICollection {
 	private WDAPICollection() {}
 
 	/** Ajoute: appends a copy of the value, converted to the array's element type. */
-	public static void ajoute(WDObjet tableau, WDObjet valeur) { tableau(tableau, "Ajoute").ajoute(valeur); }
+	public static void ajoute(WDObjet tableau, WDObjet valeur) { WDTableauSimple.de(tableau, "Ajoute").ajoute(valeur); }
 
-	public static void supprimeTout(WDObjet tableau) { tableau(tableau, "SupprimeTout").supprimeTout(); }
-
-	private static WDTableauSimple tableau(WDObjet o, String fonction) {
-		if (o instanceof WDTableauSimple) return (WDTableauSimple) o;
-		throw new IllegalArgumentException(fonction + " sur " + (o == null ? "null" : o.getClass().getSimpleName()) + ", qui n'est pas un tableau");
-	}
+	public static void supprimeTout(WDObjet tableau) { WDTableauSimple.de(tableau, "SupprimeTout").supprimeTout(); }
 }

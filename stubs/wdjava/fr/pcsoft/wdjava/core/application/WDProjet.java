@@ -9,12 +9,11 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/** The project: its windows by name, its global variables, its associated files, and the app's context. */
+/** The project: its windows by name, its associated files, and the app's context. */
 public abstract class WDProjet {
 	private static WDProjet instance;
 	private static Context contexte;
 	private final Map<String, WDFenetre> fenetres = new HashMap<>();
-	private final Map<String, WDObjet> variables = new HashMap<>();
 	private final Map<String, Integer> fichiers = new HashMap<>();
 
 	protected WDProjet() { instance = this; }
@@ -27,7 +26,8 @@ public abstract class WDProjet {
 
 	public WDFenetre getFenetre(String nom) { return fenetres.get(nom); }
 
-	public void ajouterVariableGlobale(String nom, WDObjet valeur) { variables.put(nom, valeur); }
+	/** Registers a project global by name; the code reaches its globals through their fields, so none is kept. */
+	public void ajouterVariableGlobale(String nom, WDObjet valeur) {}
 
 	/** Ties a file of the project (as the code names it) to its Android resource. */
 	protected void ajouterFichierAssocie(String chemin, int idRessource, String options) {

@@ -14,7 +14,7 @@ public final class WDParcoursFactory {
 	 * during the loop are visited too.
 	 */
 	public static IWDParcours pourTout(WDObjet tableau, WDObjet variable, Object p1, Object p2, Object p3, int options) {
-		WDTableauSimple t = tableau(tableau);
+		WDTableauSimple t = WDTableauSimple.de(tableau, "POUR TOUT");
 		WDObjet v = variable != null ? variable : t.creerElement();
 		return new IWDParcours() {
 			private int suivant = 1;
@@ -39,10 +39,5 @@ public final class WDParcoursFactory {
 	}
 
 	/** A new variable of the array's element type. */
-	public static WDObjet creerVariableParcours(WDObjet tableau) { return tableau(tableau).creerElement(); }
-
-	private static WDTableauSimple tableau(WDObjet o) {
-		if (o instanceof WDTableauSimple) return (WDTableauSimple) o;
-		throw new IllegalArgumentException("POUR TOUT sur " + (o == null ? "null" : o.getClass().getSimpleName()) + ", qui n'est pas un tableau");
-	}
+	public static WDObjet creerVariableParcours(WDObjet tableau) { return WDTableauSimple.de(tableau, "POUR TOUT").creerElement(); }
 }

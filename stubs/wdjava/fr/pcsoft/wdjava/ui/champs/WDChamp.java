@@ -18,7 +18,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
  */
 public abstract class WDChamp extends WDObjet {
 	protected View vue;
-	private WDFenetre fenetre;
 	private String nom = "";
 	private int x, y, largeur = FrameLayout.LayoutParams.WRAP_CONTENT, hauteur = FrameLayout.LayoutParams.WRAP_CONTENT;
 
@@ -37,8 +36,8 @@ public abstract class WDChamp extends WDObjet {
 
 	public View getVue() { return vue; }
 	public String getNom() { return nom; }
-	public WDFenetre getFenetre() { return fenetre; }
-	public void setFenetre(WDFenetre fenetre) { this.fenetre = fenetre; }
+	/** The field's window; the stand-in reaches windows through the project, so it is not kept. */
+	public void setFenetre(WDFenetre fenetre) {}
 	public void setNom(String nom) { this.nom = nom; }
 	public void setLibelle(String libelle) {}
 

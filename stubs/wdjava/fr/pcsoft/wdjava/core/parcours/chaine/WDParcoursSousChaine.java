@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.tableau.WDTableauSimple;
 
-import java.util.regex.Pattern;
+import fr.pcsoft.wdjava.api.WDAPIChaine;
 
 /** FOR ALL substring of a string. */
 public final class WDParcoursSousChaine {
@@ -20,7 +20,7 @@ public final class WDParcoursSousChaine {
 	public static IWDParcours pourTout(WDObjet variable, String chaine, String separateur, int options) {
 		WDTableauSimple parties = new WDTableauSimple(1, new int[] { 0 }, 0, 16);
 		if (!chaine.isEmpty())
-			for (String s : separateur.isEmpty() ? new String[] { chaine } : chaine.split(Pattern.quote(separateur), -1))
+			for (String s : WDAPIChaine.decoupe(chaine, separateur))
 				parties.ajoute(new WDChaineU(s));
 		return WDParcoursFactory.pourTout(parties, variable, null, null, null, options);
 	}

@@ -33,6 +33,12 @@ public class WDTableauSimple extends WDObjet {
 		return elements.get((int) i - 1);
 	}
 
+	/** The array a function works on; anything else is an error. */
+	public static WDTableauSimple de(WDObjet o, String fonction) {
+		if (o instanceof WDTableauSimple) return (WDTableauSimple) o;
+		throw new IllegalArgumentException(fonction + " sur " + (o == null ? "null" : o.getClass().getSimpleName()) + ", qui n'est pas un tableau");
+	}
+
 	public int getNbElements() { return elements.size(); }
 
 	/** A new empty value of the elements' type. */

@@ -18,7 +18,6 @@ import java.util.Map;
  */
 public abstract class WDFenetre extends WDChamp {
 	private final Map<String, WDChamp> champs = new LinkedHashMap<>();
-	private final Map<String, WDObjet> variables = new LinkedHashMap<>();
 	private Activity activite;
 	private WDObjet[] parametres;
 	private String titre = "";
@@ -40,7 +39,6 @@ public abstract class WDFenetre extends WDChamp {
 	public void ouvrir(Activity activite) {
 		this.activite = activite;
 		champs.clear();
-		variables.clear();
 		super.initialiserObjet();
 		creerChamps();
 		initialiserObjet();
@@ -71,7 +69,6 @@ public abstract class WDFenetre extends WDChamp {
 		if (activite != null) activite.finish();
 	}
 
-	public Activity getActivite() { return activite; }
 	public void setParametres(WDObjet[] parametres) { this.parametres = parametres; }
 
 	public void verifierOuverte() {
@@ -83,11 +80,10 @@ public abstract class WDFenetre extends WDChamp {
 		((FrameLayout) vue).addView(champ.getVue(), champ.getPlacement(0, 0));
 	}
 
-	public WDChamp getChamp(String nom) { return champs.get(nom); }
-
 	public void declarerGlobale(WDObjet[] parametres) {}
 
-	protected void ajouterVariableGlobale(String nom, WDObjet valeur) { variables.put(nom, valeur); }
+	/** Registers a window global by name; the code reaches its globals through their fields, so none is kept. */
+	protected void ajouterVariableGlobale(String nom, WDObjet valeur) {}
 
 	protected void erreurPassageParametreFenetre(int recus, int attendus) {
 		throw new IllegalArgumentException("La fenêtre " + getNom() + " attend " + attendus + " paramètre(s), elle en a reçu " + recus);
