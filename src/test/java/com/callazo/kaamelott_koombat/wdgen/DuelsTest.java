@@ -41,11 +41,7 @@ public class DuelsTest extends Partie {
 
 	/** Perceval plays his 8 rounds, all wrong. */
 	private void percevalJoue() throws Exception {
-		String combat = GWDPKaamelott_Koombat.vWD_global_token_combat.getString();
-		for (int i = 0; i < 8; i++) {
-			String citation = requete("get_cit_koombat=true&token=" + jetonAdversaire + "&token_kk=" + combat).split("#")[0];
-			requete("sbmt_rep_koombat=true&token=" + jetonAdversaire + "&token_kk=" + combat + "&cit=" + citation + "&rep=Yvain&m=def");
-		}
+		huitManches(jetonAdversaire, GWDPKaamelott_Koombat.vWD_global_token_combat.getString(), false);
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.callazo.kaamelott_koombat.wdgen;
 
 import org.junit.Test;
 import stubs.device.Phone;
-import stubs.server.GameServer;
 
 /** J6, J11–J13: messages, ranking, my fights, more infos. */
 public class InfosTest extends Partie {
@@ -15,13 +14,9 @@ public class InfosTest extends Partie {
 			if (joueur.endsWith("#" + adversaire)) id = joueur.split("#")[0];
 		}
 		String combat = requete("ask_koombat=true&token=" + attaquant + "&adv=" + id);
-		for (int joueur = 0; fini && joueur < 2; joueur++) {
-			String jeton = joueur == 0 ? attaquant : defenseur;
-			for (int manche = 0; manche < 8; manche++) {
-				int cit = Integer.parseInt(requete("get_cit_koombat=true&token=" + jeton + "&token_kk=" + combat).split("#")[0]);
-				String rep = joueur == 0 && bonnesReponses ? GameServer.QUOTES.get(cit - 1).speaker() : "Yvain";
-				requete("sbmt_rep_koombat=true&token=" + jeton + "&token_kk=" + combat + "&cit=" + cit + "&rep=" + rep + "&m=att");
-			}
+		if (fini) {
+			huitManches(attaquant, combat, bonnesReponses);
+			huitManches(defenseur, combat, false);
 		}
 		return combat;
 	}

@@ -58,6 +58,15 @@ public abstract class Partie {
 		}
 	}
 
+	/** A player's 8 rounds, straight against the server: right answers, or all wrong. */
+	protected static void huitManches(String jeton, String combat, boolean bonnesReponses) throws Exception {
+		for (int manche = 0; manche < 8; manche++) {
+			int cit = Integer.parseInt(requete("get_cit_koombat=true&token=" + jeton + "&token_kk=" + combat).split("#")[0]);
+			String rep = bonnesReponses ? GameServer.QUOTES.get(cit - 1).speaker() : "Yvain";
+			requete("sbmt_rep_koombat=true&token=" + jeton + "&token_kk=" + combat + "&cit=" + cit + "&rep=" + rep + "&m=att");
+		}
+	}
+
 	protected static String ini(String cle) {
 		return WDAPIReg.iniLit("Global", cle, "(absent)", "kaakoombat.INI").getString();
 	}
