@@ -85,8 +85,7 @@ class GWDCPCOL_generiques extends WDCollProcAndroid {
         try {
             fWD_get_content_url(new WDChaineU("testco"));
 
-            // Only an exact "OK" reply counts as connected. Because a failed request leaves the
-            // previous reply in place, an earlier "OK" still counts.
+            // Only an exact "OK" reply counts as connected; a failed request leaves "_ERREUR_".
             if (GWDPKaamelott_Koombat.vWD_global_retour_http.opEgal("OK")) {
                 GWDPKaamelott_Koombat.vWD_global_etat_internet.setValeur(true);
             }
@@ -108,9 +107,9 @@ class GWDCPCOL_generiques extends WDCollProcAndroid {
         try {
             fWD_get_content_url(new WDChaineU("chk_tkn=true&token=").opPlus(GWDPKaamelott_Koombat.vWD_global_token));
 
-            // Any reply other than 0 drops the token. "-1" is the same value initParams uses when
-            // no token is stored.
-            if (!GWDPKaamelott_Koombat.vWD_global_retour_http.opEgal(0)) {
+            // Any reply other than 0 drops the token, but a failed request ("_ERREUR_") keeps it.
+            // "-1" is the same value initParams uses when no token is stored.
+            if (!GWDPKaamelott_Koombat.vWD_global_retour_http.opEgal(0) & GWDPKaamelott_Koombat.vWD_global_retour_http.opDiff("_ERREUR_")) {
                 GWDPKaamelott_Koombat.vWD_global_token.setValeur("-1");
                 WDAPIReg.iniEcrit("Global", new WDChaineU("token"), new WDChaineU("-1"), "kaakoombat.INI");
             }
@@ -155,7 +154,8 @@ class GWDCPCOL_generiques extends WDCollProcAndroid {
 
             vWD_test.setValeur(WDAPIHttp.HTTPRequete(GWDPKaamelott_Koombat.vWD_global_URL_api.opPlus(url_complete).getString()));
             // HTTPRequete reports failure through ErreurDetectee as well as its result, so both
-            // are checked. On any failure the shared reply global keeps its previous value.
+            // are checked. On any failure the shared reply global is set to "_ERREUR_", as
+            // returned, so that no reader takes an earlier reply for this one.
             if (!WDObjet.ErreurDetectee.getBoolean() & vWD_test.opEgal(true)) {
 
                 WDObjet vWD_retourServ = new WDChaineU();
@@ -170,12 +170,14 @@ class GWDCPCOL_generiques extends WDCollProcAndroid {
                 else
                 {
                     WDAPIDialogue.info("Une erreur semble s'être produite durant la communication avec le serveur.. \r\n0x01 Erreur générale.");
+                    GWDPKaamelott_Koombat.vWD_global_retour_http.setValeur("_ERREUR_");
                     return new WDChaineU("_ERREUR_");
                 }
 
             }
             else
             {
+                GWDPKaamelott_Koombat.vWD_global_retour_http.setValeur("_ERREUR_");
                 return new WDChaineU("_ERREUR_");
             }
 

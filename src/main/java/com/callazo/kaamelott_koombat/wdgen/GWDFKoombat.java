@@ -68,8 +68,9 @@ public class GWDFKoombat extends WDFenetre
 		try
 		{
 			// Each tick removes one from the shared countdown. When the countdown is already 0 on
-			// entry, the current selection is submitted, the next round is set up and the
-			// countdown is refilled to the per-round maximum. The method returns false while
+			// entry, the current selection is submitted, the next round is set up (by
+			// submitReponse on codes 1 and 2, here on code 0) and the countdown is refilled to
+			// the per-round maximum. The method returns false while
 			// counting down and true once the round has been closed.
 			if ( GWDPKaamelott_Koombat.vWD_global_COMPTE_A_REBOURS.opSup(0) )
 			{
@@ -93,7 +94,10 @@ public class GWDFKoombat extends WDFenetre
 				// The expired round is answered with the combo's current text, even if the player
 				// never picked an entry, since the combo starts with an empty value.
 				fWD_submitReponse();
-				fWD_gereManches();
+				if ( GWDPKaamelott_Koombat.vWD_global_retour_http.opEgal( "0" ) )
+				{
+					fWD_gereManches();
+				}
 				GWDPKaamelott_Koombat.vWD_global_COMPTE_A_REBOURS.setValeur(GWDPKaamelott_Koombat.vWD_CONST_TEMPS_MAX_SECONDES_PAR_MANCHE);
 				return new WDBooleen(true);
 			}
@@ -193,6 +197,7 @@ public class GWDFKoombat extends WDFenetre
 			GWDCPCOL_generiques.fWD_get_content_url( new WDChaineU( "abd_koombat=true&token=" ).opPlus(GWDPKaamelott_Koombat.vWD_global_token).opPlus("&token_kk=").opPlus(GWDPKaamelott_Koombat.vWD_global_token_combat) );
 			if ( GWDPKaamelott_Koombat.vWD_global_retour_http.opDiff( 1 ) )
 			{
+				GWDPKaamelott_Koombat.vWD_global_num_manche.setValeur(1);
 				WDAPIToast.toastAffiche( "Vous avez abandonné le combat, vous perdez donc ce combat."  );
 			}
 			else
@@ -238,6 +243,7 @@ public class GWDFKoombat extends WDFenetre
 			}
 			else if ( vWD_retour.opEgal( "-1" ) )
 			{
+				GWDPKaamelott_Koombat.vWD_global_num_manche.setValeur(1);
 				WDAPIToast.toastAffiche( "Ce combat est terminé"  );
 				WDAPIFenetre.ouvreFille( GWDPKaamelott_Koombat.ms_Project.mWD_Resultats  );
 			}
@@ -259,16 +265,19 @@ public class GWDFKoombat extends WDFenetre
 			}
 			else if ( vWD_retour.opEgal( "3" ) )
 			{
+				GWDPKaamelott_Koombat.vWD_global_num_manche.setValeur(1);
 				WDAPIDialogue.info("Mauvaise réponse !" + (char)13 + (char)10 + "Le combat est terminé."  );
 				WDAPIFenetre.ouvreFille( GWDPKaamelott_Koombat.ms_Project.mWD_Resultats  );
 			}
 			else if ( vWD_retour.opEgal( "4" ) )
 			{
+				GWDPKaamelott_Koombat.vWD_global_num_manche.setValeur(1);
 				WDAPIDialogue.info("Bonne réponse !" + (char)13 + (char)10 + "Le combat est terminé."  );
 				WDAPIFenetre.ouvreFille( GWDPKaamelott_Koombat.ms_Project.mWD_Resultats  );
 			}
 			else if ( vWD_retour.opEgal( "5" ) )
 			{
+				GWDPKaamelott_Koombat.vWD_global_num_manche.setValeur(1);
 				WDAPIDialogue.info("Vous avez joué vos manches, attendez que votre adversaire joue pour savoir qui est le vainqueur..."  );
 				WDAPIFenetre.ouvreFille( GWDPKaamelott_Koombat.ms_Project.mWD_Selection_combattant  );
 			}
@@ -330,8 +339,6 @@ public class GWDFKoombat extends WDFenetre
 		}
 		super.ajouterVariableGlobale("token_kk", vWD_token_kk);
 		this.vWD_token_kk = WDParametre.traiterParametre( vWD_token_kk, 1, false, 16 );
-		// Resetting the round to 1 is what init reads as a fresh combat.
-		GWDPKaamelott_Koombat.vWD_global_num_manche.setValeur(1);
 		vWD_nb_tentatives = new WDEntier();
 		vWD_nb_tentatives.setValeur(0);
 		super.ajouterVariableGlobale("nb_tentatives", vWD_nb_tentatives);
@@ -341,8 +348,9 @@ public class GWDFKoombat extends WDFenetre
     public void init()
 	{
 		super.init();
-		// A round number other than 1 means the window was opened again during a combat. That path
-		// stops the countdown, shows the loss message and closes.
+		// A round number other than 1 means the window was opened again during a combat: the round
+		// goes back to 1 only when a combat ends or is abandoned. That path stops the countdown,
+		// shows the loss message, counts that combat as over and closes.
 		if ( GWDPKaamelott_Koombat.vWD_global_num_manche.opEgal(1) )
 		{
 			mWD_LIB_num_manche.setValeur(1);
@@ -368,6 +376,7 @@ public class GWDFKoombat extends WDFenetre
 		else
 		{
 			WDAPITimer.finTimerSys( GWDPKaamelott_Koombat.vWD_global_cmpte_a_rebours_id.getInt() );
+			GWDPKaamelott_Koombat.vWD_global_num_manche.setValeur(1);
 			WDAPIDialogue.info("Oups !  Vous ne pouvez pas relancer un combat." + (char)13 + (char)10 + "Vous perdez le combat en cours."  );
 			WDAPIFenetre.ferme( GWDPKaamelott_Koombat.ms_Project.mWD_Koombat );
 		}

@@ -352,8 +352,8 @@ public class GWDFLe_Palmares extends WDFenetre
 
 			GWDCPCOL_generiques.fWD_verifSiConnexionInternet();
 
-			// The warning is shown only when the connection check reports offline and the shared
-			// HTTP reply is not the "_WORKING_" marker. The last reply is appended in parentheses
+			// The warning is shown, and the method returns, only when the connection check reports
+			// offline and the shared HTTP reply is not the "_WORKING_" marker. The last reply is appended in parentheses
 			// to the message.
 			if (GWDPKaamelott_Koombat.ms_Project.vWD_global_etat_internet.opEgal(false))
 				if (GWDPKaamelott_Koombat.ms_Project.vWD_global_retour_http.opDiff("_WORKING_"))
@@ -361,6 +361,7 @@ public class GWDFLe_Palmares extends WDFenetre
 					mWD_ZoneMultiligne_palmares.setEtat(4);
 					WDChaineU message = new WDChaineU("Oups, il semblerait que la connexion réseau ne fonctionne pas. Ce jeu étant uniquement jouable en ligne il ne peut pas être utilisé Hors Ligne. Connectez-vous et rééssayez.\r\n(");
 					WDAPIDialogue.info(message.opPlus(GWDPKaamelott_Koombat.ms_Project.vWD_global_retour_http).opPlus(")").getString());
+					return;
 				}
 
 			WDChaineU sRequete = new WDChaineU("get_palmares=true&token=");

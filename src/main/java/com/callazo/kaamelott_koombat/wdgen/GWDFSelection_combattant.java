@@ -1482,15 +1482,15 @@ public class GWDFSelection_combattant extends WDFenetre
 			WDAPICollection.supprimeTout( vWD_Tab_liste_ligne_joueur );
 			WDAPICollection.supprimeTout( vWD_Tab_liste_pseudos );
 			GWDCPCOL_generiques.fWD_verifSiConnexionInternet();
-			// When no connection is detected, the list is greyed out (state 4) and a message is
-			// shown, unless the last answer is "_WORKING_". The method does not return at this
-			// point: the list request below still runs.
+			// When no connection is detected, the list is greyed out (state 4), a message is
+			// shown and the method returns, unless the last answer is "_WORKING_".
 			if ( GWDPKaamelott_Koombat.vWD_global_etat_internet.opEgal( false ) )
 			{
 				if ( GWDPKaamelott_Koombat.vWD_global_retour_http.opDiff( "_WORKING_" ) )
 				{
 					mWD_Onglet_selection_combattant.mWD_ZoneMultiligne_users_online.setEtat( 4 );
 					WDAPIDialogue.info( "Oups, il semblerait que la connexion réseau ne fonctionne pas. Ce jeu étant uniquement jouable en ligne il ne peut pas être utilisé Hors Ligne. Connectez-vous et rééssayez." );
+					return;
 				}
 			}
 			// fWD_getListeUsersOnline leaves its answer in vWD_global_retour_http, and the answer
@@ -1583,14 +1583,15 @@ public class GWDFSelection_combattant extends WDFenetre
 			WDAPICollection.supprimeTout( vWD_Tab_liste_ligne_defis );
 			WDAPICollection.supprimeTout( vWD_Tab_liste_combats );
 			GWDCPCOL_generiques.fWD_verifSiConnexionInternet();
-			// The same connection check is applied to the challenge list. The request below runs
-			// even when the check fails.
+			// The same connection check is applied to the challenge list, and returns after its
+			// message.
 			if ( GWDPKaamelott_Koombat.vWD_global_etat_internet.opEgal( false ) )
 			{
 				if ( GWDPKaamelott_Koombat.vWD_global_retour_http.opDiff( "_WORKING_" ) )
 				{
 					mWD_Onglet_selection_combattant.mWD_ZoneMultiligne_mes_demandes.setEtat( 4 );
 					WDAPIDialogue.info( "Oups, il semblerait que la connexion réseau ne fonctionne pas. Ce jeu étant uniquement jouable en ligne il ne peut pas être utilisé Hors Ligne. Connectez-vous et rééssayez." );
+					return;
 				}
 			}
 			GWDCPCOL_generiques.fWD_getListeDefis();

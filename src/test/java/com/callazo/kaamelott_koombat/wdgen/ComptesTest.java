@@ -40,6 +40,16 @@ public class ComptesTest extends Partie {
 	}
 
 	@Test
+	public void j1_unServeurInjoignableAuDemarrageNEffacePasLeJeton() {
+		Phone phone = joueur("Arthur");
+		String jeton = ini("token");
+		System.setProperty("http.proxyPort", "1");
+		phone.demarrer();
+		assertEquals(jeton, ini("token"));
+		assertEquals(jeton, GWDPKaamelott_Koombat.vWD_global_token.getString());
+	}
+
+	@Test
 	public void lesReglagesAbsentsPrennentLeurValeurParDefaut() {
 		Phone phone = new Phone(null);
 		WDAPIReg.iniEcrit("Global", new WDChaineU("username"), new WDChaineU("Léodagan"), "kaakoombat.INI");

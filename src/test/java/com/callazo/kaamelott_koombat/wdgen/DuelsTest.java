@@ -1,7 +1,9 @@
 package com.callazo.kaamelott_koombat.wdgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -89,11 +91,34 @@ public class DuelsTest extends Partie {
 		contient(repond(phone, bonneReponse(phone)), "Bonne réponse !", "LIB_num_manche: 2");
 		contient(repond(phone, "Yvain"), "Mauvaise réponse !", "LIB_num_manche: 3");
 		contient(phone.commande("wait 2"), "LIB_num_secondes: 28", "LIB_mot_secondes: Secondes");
-		// Past 30 seconds the chosen answer is sent by itself and the next round starts twice over.
-		contient(phone.commande("wait 29"), "LIB_num_manche: 5", "LIB_num_secondes: 30");
+		// Past 30 seconds the chosen answer is sent by itself and the next round starts, once.
+		contient(phone.commande("wait 29"), "LIB_num_manche: 4", "LIB_num_secondes: 30");
 		contient(phone.commande("wait 2"), "LIB_num_secondes: 28");
-		for (int manche = 5; manche < 8; manche++) contient(repond(phone, "Yvain"), "LIB_num_manche: " + (manche + 1));
+		for (int manche = 4; manche < 8; manche++) contient(repond(phone, "Yvain"), "LIB_num_manche: " + (manche + 1));
 		contient(repond(phone, "Yvain"), "=== Selection combattant ===", "attendez que votre adversaire joue");
+	}
+
+	@Test
+	public void j9_unCombatQuitteEnCoursNeRepartPasDeZero() throws Exception {
+		requete("create_account=true&username=Karadoc");
+		Phone phone = defie(arthurEtPerceval());
+		repond(phone, "Yvain");
+		phone.commande("back");
+		contient(phone.commande("row ZoneMultiligne_users_online 2"), "=== Selection combattant ===");
+		contient(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString(), "Vous ne pouvez pas relancer un combat");
+		// The combat left is counted as lost; the next opening starts at round 1.
+		WDAPIFenetre.ouvreFille(GWDPKaamelott_Koombat.ms_Project.mWD_Koombat, new WDObjet[] { GWDPKaamelott_Koombat.vWD_global_token_combat });
+		contient(phone.commande("wait 1"), "=== Koombat ===", "LIB_num_manche: 1");
+	}
+
+	@Test
+	public void horsLigneLeTestDeConnexionEchoueMemeApresUnSucces() throws Exception {
+		joueur("Arthur");
+		GWDCPCOL_generiques.fWD_verifSiConnexionInternet();
+		assertTrue(GWDPKaamelott_Koombat.vWD_global_etat_internet.getBoolean());
+		System.setProperty("http.proxyPort", "1");
+		GWDCPCOL_generiques.fWD_verifSiConnexionInternet();
+		assertFalse(GWDPKaamelott_Koombat.vWD_global_etat_internet.getBoolean());
 	}
 
 	@Test
