@@ -353,8 +353,8 @@ public class GWDFLe_Palmares extends WDFenetre
 			GWDCPCOL_generiques.fWD_verifSiConnexionInternet();
 
 			// The warning is shown, and the method returns, only when the connection check reports
-			// offline and the shared HTTP reply is not the "_WORKING_" marker. The last reply is appended in parentheses
-			// to the message.
+			// offline and the shared HTTP reply is not the "_WORKING_" marker. The last reply is
+			// appended in parentheses to the message.
 			if (GWDPKaamelott_Koombat.ms_Project.vWD_global_etat_internet.opEgal(false))
 				if (GWDPKaamelott_Koombat.ms_Project.vWD_global_retour_http.opDiff("_WORKING_"))
 				{
