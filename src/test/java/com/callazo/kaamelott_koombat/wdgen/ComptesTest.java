@@ -8,11 +8,11 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import org.junit.Test;
 import stubs.device.Phone;
 
-/** J1–J5: start, account creation, validation, character, profile. */
+/** Start, account creation, validation, character, profile. */
 public class ComptesTest extends Partie {
 
 	@Test
-	public void j1_leDemarrageMontreLeSplashPuisVerifieLeJetonEtOuvreLAccueil() throws Exception {
+	public void leDemarrageMontreLeSplashPuisVerifieLeJetonEtOuvreLAccueil() throws Exception {
 		Phone phone = new Phone(null);
 		contient(phone.demarrer(), "Kaamelott Koombat", "Version 1.0.45.0", "Chargement en cours");
 		contient(phone.ecran(), "=== Création du compte ===");
@@ -30,7 +30,7 @@ public class ComptesTest extends Partie {
 	}
 
 	@Test
-	public void j1_unJetonQueLeServeurNeConnaitPasEstOublie() {
+	public void unJetonQueLeServeurNeConnaitPasEstOublie() {
 		Phone phone = new Phone(null);
 		WDAPIReg.iniEcrit("Global", new WDChaineU("token"), new WDChaineU("inconnu"), "kaakoombat.INI");
 		WDAPIReg.iniEcrit("Global", new WDChaineU("active"), new WDChaineU("1"), "kaakoombat.INI");
@@ -40,7 +40,7 @@ public class ComptesTest extends Partie {
 	}
 
 	@Test
-	public void j1_unServeurInjoignableAuDemarrageNEffacePasLeJeton() {
+	public void unServeurInjoignableAuDemarrageNEffacePasLeJeton() {
 		Phone phone = joueur("Arthur");
 		String jeton = ini("token");
 		System.setProperty("http.proxyPort", "1");
@@ -61,7 +61,7 @@ public class ComptesTest extends Partie {
 	}
 
 	@Test
-	public void j2_unPseudoDevientUnJetonEnregistre() throws Exception {
+	public void unPseudoDevientUnJetonEnregistre() throws Exception {
 		Phone phone = demarrer();
 		phone.commande("type SAI_pseudo Perceval");
 		contient(phone.commande("tap Créer mon compte"), "=== Valider le compte ===");
@@ -72,7 +72,7 @@ public class ComptesTest extends Partie {
 	}
 
 	@Test
-	public void j2_unPseudoVideOuDejaPrisEstRefuse() {
+	public void unPseudoVideOuDejaPrisEstRefuse() {
 		joueur("Karadoc");
 		Phone phone = demarrer();
 		contient(phone.commande("tap Créer mon compte"), "=== Création du compte ===", "Ce pseudo est vide ou déjà utilisé");
@@ -83,7 +83,7 @@ public class ComptesTest extends Partie {
 	}
 
 	@Test
-	public void j3_laValidationActiveLeCompte() {
+	public void laValidationActiveLeCompte() {
 		Phone phone = demarrer();
 		phone.commande("type SAI_pseudo Lancelot");
 		phone.commande("tap Créer mon compte");
@@ -93,7 +93,7 @@ public class ComptesTest extends Partie {
 	}
 
 	@Test
-	public void j4_leChoixDuPersonnageEstEnregistre() {
+	public void leChoixDuPersonnageEstEnregistre() {
 		Phone phone = demarrer();
 		phone.commande("type SAI_pseudo Guenievre");
 		phone.commande("tap Créer mon compte");
@@ -104,7 +104,7 @@ public class ComptesTest extends Partie {
 	}
 
 	@Test
-	public void j5_leProfilMontreLePseudoLePersonnageLesPointsEtLaDate() {
+	public void leProfilMontreLePseudoLePersonnageLesPointsEtLaDate() {
 		Phone phone = joueur("Bohort");
 		contient(phone.commande("tap Mon profil"), "=== Mon profil ===", "LIB_pseudo: Bohort", "image che_h.jpg",
 				"LIB_points: 0 pts", "LIB_or: 0 Or", "LIB_inscription: Inscrit le ");

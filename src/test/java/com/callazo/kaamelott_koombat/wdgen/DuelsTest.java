@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.device.Phone;
 import stubs.server.GameServer;
 
-/** J7–J10: choosing an opponent, accepting a challenge, the fight, the results. */
+/** Choosing an opponent, accepting a challenge, the fight, the results. */
 public class DuelsTest extends Partie {
 	private String jetonAdversaire;
 
@@ -47,7 +47,7 @@ public class DuelsTest extends Partie {
 	}
 
 	@Test
-	public void j7_defierUnJoueurEnLigneOuvreLeCombatEtUnSecondDefiEstRefuse() throws Exception {
+	public void defierUnJoueurEnLigneOuvreLeCombatEtUnSecondDefiEstRefuse() throws Exception {
 		Phone phone = arthurEtPerceval();
 		contient(phone.commande("tap Combattre"), "=== Selection combattant ===", "1. Perceval | Demander combattre");
 		contient(phone.commande("row ZoneMultiligne_users_online 1"), "=== Koombat ===", "LIB_num_manche: 1", "LIB_num_secondes: 30");
@@ -58,7 +58,7 @@ public class DuelsTest extends Partie {
 	}
 
 	@Test
-	public void j7_unJoueurHorsLigneSeDefieDepuisSonOngletEtLaListeVideLeDit() throws Exception {
+	public void unJoueurHorsLigneSeDefieDepuisSonOngletEtLaListeVideLeDit() throws Exception {
 		Phone phone = arthurEtPerceval();
 		System.setProperty("koombat.online.seconds", "0");
 		try {
@@ -74,7 +74,7 @@ public class DuelsTest extends Partie {
 	}
 
 	@Test
-	public void j8_accepterUnDefiOuvreLeCombatEnDefense() throws Exception {
+	public void accepterUnDefiOuvreLeCombatEnDefense() throws Exception {
 		Phone phone = arthurEtPerceval();
 		String arthur = requete("liste=true&token=" + jetonAdversaire).split("#")[0];
 		String combat = requete("ask_koombat=true&token=" + jetonAdversaire + "&adv=" + arthur);
@@ -86,7 +86,7 @@ public class DuelsTest extends Partie {
 	}
 
 	@Test
-	public void j9_huitManchesAvecBonnesEtMauvaisesReponsesEtLeCompteARebours() throws Exception {
+	public void huitManchesAvecBonnesEtMauvaisesReponsesEtLeCompteARebours() throws Exception {
 		Phone phone = defie(arthurEtPerceval());
 		contient(repond(phone, bonneReponse(phone)), "Bonne réponse !", "LIB_num_manche: 2");
 		contient(repond(phone, "Yvain"), "Mauvaise réponse !", "LIB_num_manche: 3");
@@ -99,7 +99,7 @@ public class DuelsTest extends Partie {
 	}
 
 	@Test
-	public void j9_unCombatQuitteEnCoursNeRepartPasDeZero() throws Exception {
+	public void unCombatQuitteEnCoursNeRepartPasDeZero() throws Exception {
 		requete("create_account=true&username=Karadoc");
 		Phone phone = defie(arthurEtPerceval());
 		repond(phone, "Yvain");
@@ -122,7 +122,7 @@ public class DuelsTest extends Partie {
 	}
 
 	@Test
-	public void j9_abandonnerDemandeConfirmation() throws Exception {
+	public void abandonnerDemandeConfirmation() throws Exception {
 		Phone phone = defie(arthurEtPerceval());
 		phone.plusTard("tap Non");
 		contient(phone.commande("tap Abandonner le combat"), "=== Selection combattant ===");
@@ -137,7 +137,7 @@ public class DuelsTest extends Partie {
 	}
 
 	@Test
-	public void j9_uneReponseRefuseeEstRenvoyeeTroisFoisPuisLeCombatSeFerme() throws Exception {
+	public void uneReponseRefuseeEstRenvoyeeTroisFoisPuisLeCombatSeFerme() throws Exception {
 		Phone phone = defie(arthurEtPerceval());
 		GWDPKaamelott_Koombat.vWD_global_citation_id.setValeur("");
 		contient(repond(phone, "Arthur"), "=== Selection combattant ===");
@@ -162,7 +162,7 @@ public class DuelsTest extends Partie {
 	}
 
 	@Test
-	public void j10_lesResultatsMontrentLeVainqueurEnVertEtRamenentALaListe() throws Exception {
+	public void lesResultatsMontrentLeVainqueurEnVertEtRamenentALaListe() throws Exception {
 		Phone phone = defie(arthurEtPerceval());
 		percevalJoue();
 		for (int manche = 1; manche < 8; manche++) repond(phone, bonneReponse(phone));

@@ -3,7 +3,7 @@ package com.callazo.kaamelott_koombat.wdgen;
 import org.junit.Test;
 import stubs.device.Phone;
 
-/** J6, J11–J13: messages, ranking, my fights, more infos. */
+/** Messages, ranking, my fights, more infos. */
 public class InfosTest extends Partie {
 
 	/** A combat from its challenge to the end, straight against the server; the first player's answers are right. */
@@ -22,7 +22,7 @@ public class InfosTest extends Partie {
 	}
 
 	@Test
-	public void j6_unMessageSAfficheEtSeFermeEtSansMessageUnToastLeDit() throws Exception {
+	public void unMessageSAfficheEtSeFermeEtSansMessageUnToastLeDit() throws Exception {
 		Phone phone = joueur("Arthur");
 		combat(requete("create_account=true&username=Perceval"), GWDPKaamelott_Koombat.vWD_global_token.getString(), false, false);
 		contient(phone.commande("tap Messagerie"), "=== Messagerie ===", "LIB_content_message: Perceval vous a lancé un défi !");
@@ -31,7 +31,7 @@ public class InfosTest extends Partie {
 	}
 
 	@Test
-	public void j11_lePalmaresClasseLesJoueursEtUnToucherAnnonceLaSuite() throws Exception {
+	public void lePalmaresClasseLesJoueursEtUnToucherAnnonceLaSuite() throws Exception {
 		Phone phone = joueur("Arthur");
 		contient(phone.commande("tap Le Palmarès"), "Aucun combattant ne semble classé");
 		phone.commande("tap OK");
@@ -42,7 +42,7 @@ public class InfosTest extends Partie {
 	}
 
 	@Test
-	public void j12_mesCombatsMontrentLeVainqueurUneEgaliteEtUnCombatEnCours() throws Exception {
+	public void mesCombatsMontrentLeVainqueurUneEgaliteEtUnCombatEnCours() throws Exception {
 		Phone phone = joueur("Arthur");
 		contient(phone.commande("tap Mes combats"), "(toast) Aucun combat réalisé pour l'instant");
 		phone.commande("back");
@@ -55,7 +55,7 @@ public class InfosTest extends Partie {
 	}
 
 	@Test
-	public void j13_plusDInfosMontreLaPageDuServeur() {
+	public void plusDInfosMontreLaPageDuServeur() {
 		contient(joueur("Arthur").commande("tap Plus d'infos"), "=== Plus d'infos ===", "Kaamelott Koombat", "8 manches");
 	}
 
