@@ -512,16 +512,15 @@ public class GWDFSelection_combattant extends WDFenetre
 			public void selectionLigne()
 			{
 				super.selectionLigne();
-				WDObjet _vWD_nIdMembre = new WDEntier();
-				// Assigning the control itself to the integer gives the index of the selected row,
-				// not a member id, despite the variable name.
-				_vWD_nIdMembre.setValeur( this );
+				WDObjet _vWD_nLigne = new WDEntier();
+				// Assigning the control itself to the integer gives the index of the selected row.
+				_vWD_nLigne.setValeur( this );
 				// The selected row index is used directly as the index into
 				// vWD_Tab_liste_id_membre. This holds only because fWD_actualiser appends one id
 				// and one row per list entry in the same iteration, so row n and id n describe the
 				// same player. Sorting, removing or inserting rows without doing the same on the
 				// array breaks that pairing.
-				GWDPKaamelott_Koombat.vWD_global_id_user_adversaire.setValeur( vWD_Tab_liste_id_membre.get( _vWD_nIdMembre ) );
+				GWDPKaamelott_Koombat.vWD_global_id_user_adversaire.setValeur( vWD_Tab_liste_id_membre.get( _vWD_nLigne ) );
 				GWDPKaamelott_Koombat.vWD_global_mode_attaque.setValeur( "att" );
 				// This builds the query "ask_koombat=true&token=<session token>&adv=<adversary
 				// id>". For example, token "ab12" and id 7 give
@@ -835,13 +834,13 @@ public class GWDFSelection_combattant extends WDFenetre
 			public void selectionLigne()
 			{
 				super.selectionLigne();
-				WDObjet _vWD_nIdMembre = new WDEntier();
-				_vWD_nIdMembre.setValeur( this );
+				WDObjet _vWD_nLigne = new WDEntier();
+				_vWD_nLigne.setValeur( this );
 				// This follows the same flow as the online list, but the index is read against
 				// vWD_Tab_liste_id_membre_hl. That array is filled in step with the offline rows
 				// by fWD_actualiserHL. Offline players are challenged with the same "att" mode and
 				// the same request.
-				GWDPKaamelott_Koombat.vWD_global_id_user_adversaire.setValeur( vWD_Tab_liste_id_membre_hl.get( _vWD_nIdMembre ) );
+				GWDPKaamelott_Koombat.vWD_global_id_user_adversaire.setValeur( vWD_Tab_liste_id_membre_hl.get( _vWD_nLigne ) );
 				GWDPKaamelott_Koombat.vWD_global_mode_attaque.setValeur( "att" );
 				GWDCPCOL_generiques.fWD_get_content_url( new WDChaineU( "ask_koombat=true&token=" ).opPlus( GWDPKaamelott_Koombat.vWD_global_token ).opPlus( "&adv=" ).opPlus( GWDPKaamelott_Koombat.vWD_global_id_user_adversaire ) );
 				if ( GWDPKaamelott_Koombat.vWD_global_retour_http.opDiff( 1 ) )
@@ -1196,20 +1195,20 @@ public class GWDFSelection_combattant extends WDFenetre
 			public void selectionLigne()
 			{
 				super.selectionLigne();
-				WDObjet _vWD_nIdMembre2 = new WDEntier();
+				WDObjet _vWD_nLigne = new WDEntier();
 				// The control value is the selected row index, which is then used to index
 				// vWD_Tab_liste_combats.
-				_vWD_nIdMembre2.setValeur( this );
+				_vWD_nLigne.setValeur( this );
 				// The mode is set to "def" on every selection, before the index check. Even a
 				// selection that goes no further leaves the global in defence mode.
 				GWDPKaamelott_Koombat.vWD_global_mode_attaque.setValeur( "def" );
 				// Only an index above zero is used. Any other value leaves the combat token
 				// untouched and sends no request.
-				if ( _vWD_nIdMembre2.opSup( 0 ) )
+				if ( _vWD_nLigne.opSup( 0 ) )
 				{
 					// Row n of this list matches entry n of vWD_Tab_liste_combats, because
 					// fWD_actualiserListeDefis fills both in the same loop.
-					GWDPKaamelott_Koombat.vWD_global_token_combat.setValeur( vWD_Tab_liste_combats.get( _vWD_nIdMembre2 ) );
+					GWDPKaamelott_Koombat.vWD_global_token_combat.setValeur( vWD_Tab_liste_combats.get( _vWD_nLigne ) );
 					// This accepts the challenge with "acpt_koombat=true&token=<session
 					// token>&token_kk=<combat id>".
 					GWDCPCOL_generiques.fWD_get_content_url( new WDChaineU( "acpt_koombat=true&token=" ).opPlus( GWDPKaamelott_Koombat.vWD_global_token ).opPlus( "&token_kk=" ).opPlus( GWDPKaamelott_Koombat.vWD_global_token_combat ) );
@@ -1632,10 +1631,9 @@ public class GWDFSelection_combattant extends WDFenetre
 							WDAPICollection.ajoute( vWD_Tab_liste_combats, _vWD_id_combat );
 							vWD_nIndexZM.setValeur( WDAPIZoneMultiligne.zmlAjouteLigne( mWD_Onglet_selection_combattant.mWD_ZoneMultiligne_mes_demandes ) );
 							// The main label shows the challenge text and the sub-label shows the
-							// pseudo. The concatenations with "" turn the values into strings
-							// without changing their content.
-							mWD_Onglet_selection_combattant.mWD_ZoneMultiligne_mes_demandes.get(vWD_nIndexZM).get("Libellé1").setValeur(_vWD_defi.opPlus(""));
-							mWD_Onglet_selection_combattant.mWD_ZoneMultiligne_mes_demandes.get(vWD_nIndexZM).get("SousLibellé1").setValeur(new WDChaineU("").opPlus(_vWD_pseudo).opPlus(""));
+							// pseudo.
+							mWD_Onglet_selection_combattant.mWD_ZoneMultiligne_mes_demandes.get(vWD_nIndexZM).get("Libellé1").setValeur(_vWD_defi);
+							mWD_Onglet_selection_combattant.mWD_ZoneMultiligne_mes_demandes.get(vWD_nIndexZM).get("SousLibellé1").setValeur(_vWD_pseudo);
 						}
 					} finally {
 						if (_vWD_ParcoursTable != null) {
