@@ -311,9 +311,9 @@ public class GWDFLe_Palmares extends WDFenetre
 			nLigne.setValeur(this);
 			// The selected member's id becomes the global opponent id that the profile display
 			// uses.
-			GWDPKaamelott_Koombat.ms_Project.vWD_global_id_user_adversaire.setValeur(GWDFLe_Palmares.this.vWD_Tab_liste_id_membre.get(nLigne));
+			GWDPKaamelott_Koombat.vWD_global_id_user_adversaire.setValeur(GWDFLe_Palmares.this.vWD_Tab_liste_id_membre.get(nLigne));
 
-			if (GWDPKaamelott_Koombat.ms_Project.vWD_global_retour_http.opDiff(1))
+			if (GWDPKaamelott_Koombat.vWD_global_retour_http.opDiff(1))
 			{
 				WDAPIToast.toastAffiche("L'option affichage du profil sera disponible prochainement !");
 			}
@@ -355,24 +355,22 @@ public class GWDFLe_Palmares extends WDFenetre
 			// The warning is shown, and the method returns, only when the connection check reports
 			// offline and the shared HTTP reply is not the "_WORKING_" marker. The last reply is
 			// appended in parentheses to the message.
-			if (GWDPKaamelott_Koombat.ms_Project.vWD_global_etat_internet.opEgal(false))
-				if (GWDPKaamelott_Koombat.ms_Project.vWD_global_retour_http.opDiff("_WORKING_"))
+			if (GWDPKaamelott_Koombat.vWD_global_etat_internet.opEgal(false))
+				if (GWDPKaamelott_Koombat.vWD_global_retour_http.opDiff("_WORKING_"))
 				{
 					mWD_ZoneMultiligne_palmares.setEtat(4);
-					WDChaineU message = new WDChaineU("Oups, il semblerait que la connexion réseau ne fonctionne pas. Ce jeu étant uniquement jouable en ligne il ne peut pas être utilisé Hors Ligne. Connectez-vous et rééssayez.\r\n(");
-					WDAPIDialogue.info(message.opPlus(GWDPKaamelott_Koombat.ms_Project.vWD_global_retour_http).opPlus(")").getString());
+					WDAPIDialogue.info(new WDChaineU("Oups, il semblerait que la connexion réseau ne fonctionne pas. Ce jeu étant uniquement jouable en ligne il ne peut pas être utilisé Hors Ligne. Connectez-vous et rééssayez.\r\n(").opPlus(GWDPKaamelott_Koombat.vWD_global_retour_http).opPlus(")").getString());
 					return;
 				}
 
-			WDChaineU sRequete = new WDChaineU("get_palmares=true&token=");
 			// The helper stores its result in the global vWD_global_retour_http, which is read
 			// just below.
-			GWDCPCOL_generiques.fWD_get_content_url(sRequete.opPlus(GWDPKaamelott_Koombat.ms_Project.vWD_global_token));
+			GWDCPCOL_generiques.fWD_get_content_url(new WDChaineU("get_palmares=true&token=").opPlus(GWDPKaamelott_Koombat.vWD_global_token));
 
 			// The reply is copied to a local variable and the global is then emptied. Later reads
 			// of the global, such as in selectionLigne, see "" instead of this ranking.
-			sRetour.setValeur(GWDPKaamelott_Koombat.ms_Project.vWD_global_retour_http);
-			GWDPKaamelott_Koombat.ms_Project.vWD_global_retour_http.setValeur("");
+			sRetour.setValeur(GWDPKaamelott_Koombat.vWD_global_retour_http);
+			GWDPKaamelott_Koombat.vWD_global_retour_http.setValeur("");
 			// A reply of exactly "1" means nobody is ranked yet. Any other reply is parsed as
 			// player lines.
 			if (sRetour.opDiff("1"))
@@ -478,8 +476,6 @@ public class GWDFLe_Palmares extends WDFenetre
 	public void declarerGlobale(WDObjet[] pListeGlob)
 	{
 		super.declarerGlobale(pListeGlob);
-
-		int nCompteur = (pListeGlob != null) ? pListeGlob.length : 0;
 
 		// Each array is created as one-dimensional with 0 elements and is filled only by
 		// fWD_actualiser.

@@ -41,24 +41,22 @@ public class GWDFMes_combats extends WDFenetre {
 		{
 			IWDParcours parcoursLignes = null;
 			IWDParcours parcoursCombats = null;
-			WDChaineU vWDVAR_cmd = null;
-			WDChaineU vWDVAR_value = new WDChaineU();
+			WDChaineU vWDVAR_retour = new WDChaineU();
 			WDEntier vWDVAR_i = new WDEntier();
 			WDChaineU vWDVAR_libelle_combat = new WDChaineU();
 			WDChaineU vWDVAR_joueur1 = new WDChaineU();
 			WDChaineU vWDVAR_joueur2 = new WDChaineU();
 			WDChaineU vWDVAR_gagnant = new WDChaineU();
 
-			vWDVAR_cmd = new WDChaineU("get_my_fights=true&token=");
 			// The answer is not returned by this call; it is read from the global
 			// vWD_global_retour_http on the next line.
-			GWDCPCOL_generiques.fWD_get_content_url(vWDVAR_cmd.opPlus(GWDPKaamelott_Koombat.vWD_global_token));
-			vWDVAR_value.setValeur(GWDPKaamelott_Koombat.vWD_global_retour_http);
+			GWDCPCOL_generiques.fWD_get_content_url(new WDChaineU("get_my_fights=true&token=").opPlus(GWDPKaamelott_Koombat.vWD_global_token));
+			vWDVAR_retour.setValeur(GWDPKaamelott_Koombat.vWD_global_retour_http);
 			// The global is reset right after copying, so a later read of it does not pick up this
 			// answer again.
 			GWDPKaamelott_Koombat.vWD_global_retour_http.setValeur("");
 			// The server answers "1" when the player has no fight yet
-			if (!vWDVAR_value.opDiff("1")) {
+			if (vWDVAR_retour.opEgal("1")) {
 				WDAPIToast.toastAffiche("Aucun combat réalisé pour l'instant\r\n\r\nN'attendez plus, allez combattre votre premier adversaire :)");
 			}
 			else {
@@ -66,7 +64,7 @@ public class GWDFMes_combats extends WDFenetre {
 				try {
 					// Any answer other than "1" is split on "|", including one that holds a single
 					// fight with no separator.
-					parcoursLignes = WDParcoursSousChaine.pourTout(new WDChaineU(), vWDVAR_value.getString(), "|", 2);
+					parcoursLignes = WDParcoursSousChaine.pourTout(new WDChaineU(), vWDVAR_retour.getString(), "|", 2);
 					while (parcoursLignes.testParcours()) {
 						WDAPICollection.ajoute(this.vWD_Tab_liste_ligne_combats, parcoursLignes.getVariableParcours());
 					}

@@ -35,10 +35,10 @@ public class GWDFMon_Profil extends WDFenetre
 	public void init()
 	{
 		super.init();
-		WDObjet wStr = new WDChaineU();
+		WDObjet wRetour = new WDChaineU();
 		GWDCPCOL_generiques.fWD_get_content_url(new WDChaineU("get_profil=true&token=").opPlus(GWDPKaamelott_Koombat.vWD_global_token));
-		wStr.setValeur(GWDPKaamelott_Koombat.vWD_global_retour_http);
-		if (wStr.opEgal("1"))
+		wRetour.setValeur(GWDPKaamelott_Koombat.vWD_global_retour_http);
+		if (wRetour.opEgal("1"))
 		{
 			WDAPIDialogue.info("Impossible de récupérer votre profil.");
 			WDAPIFenetre.ferme(GWDPKaamelott_Koombat.ms_Project.mWD_Mon_Profil);
@@ -46,10 +46,10 @@ public class GWDFMon_Profil extends WDFenetre
 		else
 		{
 			// Réponse attendue : pseudo#points#or#timestamp d'inscription
-			mWD_LIB_pseudo.setValeur(WDAPIChaine.extraitChaine(wStr, 1, new WDChaineU("#")));
-			mWD_LIB_points.setValeur(WDAPIChaine.extraitChaine(wStr, 2, new WDChaineU("#")).opPlus(" pts"));
-			mWD_LIB_or.setValeur(WDAPIChaine.extraitChaine(wStr, 3, new WDChaineU("#")).opPlus(" Or"));
-			mWD_LIB_inscription.setValeur(new WDChaineU("Inscrit le ").opPlus(GWDCPCOL_generiques.fWD_timestampToDate(WDAPIChaine.extraitChaine(wStr, 4, new WDChaineU("#")))));
+			mWD_LIB_pseudo.setValeur(WDAPIChaine.extraitChaine(wRetour, 1, new WDChaineU("#")));
+			mWD_LIB_points.setValeur(WDAPIChaine.extraitChaine(wRetour, 2, new WDChaineU("#")).opPlus(" pts"));
+			mWD_LIB_or.setValeur(WDAPIChaine.extraitChaine(wRetour, 3, new WDChaineU("#")).opPlus(" Or"));
+			mWD_LIB_inscription.setValeur(new WDChaineU("Inscrit le ").opPlus(GWDCPCOL_generiques.fWD_timestampToDate(WDAPIChaine.extraitChaine(wRetour, 4, new WDChaineU("#")))));
 			if (GWDPKaamelott_Koombat.vWD_global_sexe_personnage.opEgal("2"))
 			{
 				mWD_IMG_personnage.setValeur("C:\\Mes Projets Mobile\\Kaamelott Koombat\\Sources\\images\\che_f.jpg");

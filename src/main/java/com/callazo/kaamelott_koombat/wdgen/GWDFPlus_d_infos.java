@@ -115,7 +115,6 @@ public class GWDFPlus_d_infos extends WDFenetre
 	public void declarerGlobale(WDObjet[] pTableConstantes)
 	{
 		super.declarerGlobale(pTableConstantes);
-		int nNb = pTableConstantes != null ? pTableConstantes.length : 0;
 	}
 
 	@Override

@@ -27,13 +27,7 @@ public class GWDFResultats extends WDFenetre
 	*/
 	public void declarerGlobale(WDObjet[] p_tabParam)
 	{
-		// The base declaration runs first; the parameter count is read only when parameters were
-		// passed, since p_tabParam may be null.
 		super.declarerGlobale(p_tabParam);
-		if(p_tabParam != null)
-		{
-			int nNbExtras = p_tabParam.length;
-		}
 	}
 
 	/**
@@ -43,7 +37,7 @@ public class GWDFResultats extends WDFenetre
 	{
 		// The base initialisation must run before the labels below are filled.
 		super.init();
-		WDObjet wStr = new WDChaineU();
+		WDObjet wRetour = new WDChaineU();
 
 		// The query is built as result_koombat=true&token=<session token>&token_kk=<combat token>,
 		// with both globals appended as they stand.
@@ -51,13 +45,13 @@ public class GWDFResultats extends WDFenetre
 		// The answer is read from the shared global after the call has run, not from the call's
 		// return value, which is ignored; moving this line above the call would read an earlier
 		// answer.
-		wStr.setValeur(GWDPKaamelott_Koombat.vWD_global_retour_http);
+		wRetour.setValeur(GWDPKaamelott_Koombat.vWD_global_retour_http);
 
 		// Both tests use the non-short-circuit & so both always run; "1" and "0" are both handled
 		// as a failed fetch, "-1" as an unfinished combat, and any other answer as a result line.
-		if (wStr.opDiff("1") & wStr.opDiff("0"))
+		if (wRetour.opDiff("1") & wRetour.opDiff("0"))
 		{
-			if (wStr.opDiff("-1"))
+			if (wRetour.opDiff("-1"))
 			{
 				// Réponse attendue : date|envoyeur|récepteur|vainqueur
 				WDObjet wDate = new WDChaineU();
@@ -66,10 +60,10 @@ public class GWDFResultats extends WDFenetre
 				WDObjet wVainqueur = new WDChaineU();
 				// Fields are taken by 1-based position with "|" as the separator; for example
 				// "d|A|B|A" gives date d, sender A, receiver B and winner A.
-				wDate.setValeur(WDAPIChaine.extraitChaine(wStr, 1, new WDChaineU("|")));
-				wNomEnvoyeur.setValeur(WDAPIChaine.extraitChaine(wStr, 2, new WDChaineU("|")));
-				wNomRecepteur.setValeur(WDAPIChaine.extraitChaine(wStr, 3, new WDChaineU("|")));
-				wVainqueur.setValeur(WDAPIChaine.extraitChaine(wStr, 4, new WDChaineU("|")));
+				wDate.setValeur(WDAPIChaine.extraitChaine(wRetour, 1, new WDChaineU("|")));
+				wNomEnvoyeur.setValeur(WDAPIChaine.extraitChaine(wRetour, 2, new WDChaineU("|")));
+				wNomRecepteur.setValeur(WDAPIChaine.extraitChaine(wRetour, 3, new WDChaineU("|")));
+				wVainqueur.setValeur(WDAPIChaine.extraitChaine(wRetour, 4, new WDChaineU("|")));
 				mWD_LIB_infos_combat1.setValeur(new WDChaineU("Combat lancé le ").opPlus(wDate));
 				mWD_LIB_nom_combattants.setValeur(wNomEnvoyeur.opPlus(" / ").opPlus(wNomRecepteur));
 				mWD_LIB_joueur_vainqueur.setValeur(WDAPIChaine.majuscule(wVainqueur).opPlus(" GAGNE"));
