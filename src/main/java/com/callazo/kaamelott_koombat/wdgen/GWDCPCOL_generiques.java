@@ -31,16 +31,14 @@ class GWDCPCOL_generiques extends WDCollProcAndroid {
 
 
         try {
-            WDObjet vWD_resultat = new WDChaineU();
+            WDObjet vWD_url = new WDChaineU();
 
-            WDObjet vWD_local_httpResult = new WDChaineU();
-            WDObjet uu_final = WDParametre.traiterParametre(p, 1,false,16);
-            vWD_resultat.setValeur(GWDPKaamelott_Koombat.vWD_global_URL_api.opPlus(uu_final));
-            vWD_local_httpResult.setValeur("");
+            WDObjet url_complete = WDParametre.traiterParametre(p, 1,false,16);
+            vWD_url.setValeur(GWDPKaamelott_Koombat.vWD_global_URL_api.opPlus(url_complete));
             // Set before the request so that, if the request fails, readers see "_WORKING_" rather
             // than a stale reply.
             GWDPKaamelott_Koombat.vWD_global_retour_http.setValeur("_WORKING_");
-            if (WDAPIHttp.HTTPRequete(vWD_resultat.getString(),"",new WDChaineU(""),vWD_local_httpResult).opEgal(true)) {
+            if (WDAPIHttp.HTTPRequete(vWD_url.getString(),"",new WDChaineU(""),new WDChaineU("")).opEgal(true)) {
 
                 // The reply is converted from HTML to plain text before it is stored.
                 GWDPKaamelott_Koombat.vWD_global_retour_http.setValeur(WDAPIRtf.htmlVersTexte(WDAPIHttp.HTTPDonneResultat(2).getString()));
@@ -111,7 +109,7 @@ class GWDCPCOL_generiques extends WDCollProcAndroid {
             // "-1" is the same value initParams uses when no token is stored.
             if (!GWDPKaamelott_Koombat.vWD_global_retour_http.opEgal(0) & GWDPKaamelott_Koombat.vWD_global_retour_http.opDiff("_ERREUR_")) {
                 GWDPKaamelott_Koombat.vWD_global_token.setValeur("-1");
-                WDAPIReg.iniEcrit("Global", new WDChaineU("token"), new WDChaineU("-1"), "kaakoombat.INI");
+                WDAPIReg.iniEcrit("Global", new WDChaineU("token"), new WDChaineU("-1"), GWDPKaamelott_Koombat.vWD_global_file_config.getString());
             }
         }
         finally {
@@ -148,15 +146,15 @@ class GWDCPCOL_generiques extends WDCollProcAndroid {
         try {
 
 
-            WDObjet vWD_test = new WDBooleen();
+            WDObjet vWD_requeteReussie = new WDBooleen();
 
             WDObjet url_complete = WDParametre.traiterParametre(p, 1,false,16);
 
-            vWD_test.setValeur(WDAPIHttp.HTTPRequete(GWDPKaamelott_Koombat.vWD_global_URL_api.opPlus(url_complete).getString()));
+            vWD_requeteReussie.setValeur(WDAPIHttp.HTTPRequete(GWDPKaamelott_Koombat.vWD_global_URL_api.opPlus(url_complete).getString()));
             // HTTPRequete reports failure through ErreurDetectee as well as its result, so both
             // are checked. On any failure the shared reply global is set to "_ERREUR_", as
             // returned, so that no reader takes an earlier reply for this one.
-            if (!WDObjet.ErreurDetectee.getBoolean() & vWD_test.opEgal(true)) {
+            if (!WDObjet.ErreurDetectee.getBoolean() & vWD_requeteReussie.opEgal(true)) {
 
                 WDObjet vWD_retourServ = new WDChaineU();
                 vWD_retourServ.setValeur(WDAPIChaine.UTF8VersChaine(WDAPIHttp.HTTPDonneResultat()));
@@ -209,17 +207,17 @@ class GWDCPCOL_generiques extends WDCollProcAndroid {
 
         try {
             WDObjet dt = new WDDateHeure();
-            WDObjet dat = new WDEntier();
+            WDObjet jour_epoque = new WDEntier();
             WDObjet jours = new WDEntier();
             WDObjet heure = new WDEntier();
             WDObjet ts = WDParametre.traiterParametre(p, 1,true,8);
-            dat.setValeur(WDAPIDate.dateVersEntier(new WDChaineU("19700101")));
+            jour_epoque.setValeur(WDAPIDate.dateVersEntier(new WDChaineU("19700101")));
             jours.setValeur(WDAPIMath.partieEntiere(ts.opDiv(86400)));
             // Seconds left after the whole days, times 100, because entierVersHeure reads
             // hundredths of a second since midnight: ts = 90061 gives 1 day and 3661 s, so 366100,
             // which is 01:01:01 on 1970-01-02 UTC.
             heure.setValeur(ts.opMoins(jours.opMult(86400)).opMult(100));
-            dt.setPartieDate(WDAPIDate.entierVersDate(dat.opPlus(jours).getInt()));
+            dt.setPartieDate(WDAPIDate.entierVersDate(jour_epoque.opPlus(jours).getInt()));
             dt.setPartieHeure(WDAPIDate.entierVersHeure(heure.getInt()));
             // The date and time parts are built as UTC first and only shifted to local time here.
             dt.setValeur(WDAPIDate.DateHeureUTCVersLocale(dt));
