@@ -110,15 +110,6 @@ public class GWDFSelection_combattant extends WDFenetre
 	public void declarerGlobale( WDObjet [] param)
 	{
 		super.declarerGlobale( param );
-		if ( param != null )
-		{
-			if ( param.length == 0  )
-			{
-			}
-			else
-			{
-			}
-		}
 		// Every list array starts with zero elements and is filled only by the refresh methods.
 		// The window parameters are not read.
 		vWD_Tab_liste_ligne_joueur = new WDTableauSimple( 1, new int[] { 0 }, 0, 16 );
